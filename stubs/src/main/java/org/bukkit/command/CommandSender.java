@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: whoever types a command, a player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

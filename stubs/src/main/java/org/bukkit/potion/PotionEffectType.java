@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: the kind of a potion effect.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	POISON
+}

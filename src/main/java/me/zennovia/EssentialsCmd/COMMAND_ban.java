@@ -52,8 +52,8 @@ public class COMMAND_ban implements CommandExecutor {
 							ex.printStackTrace();
 						}
 					// Only online players can be banned, because the target must be resolved to
-					// kick them.
-					if(ptarget == null){
+					// kick them; a name that already has a ban file is told so, online or not.
+					if(ptarget == null && !ban.exists()){
 						p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.playeroffline")));
 					}else if(!ban.exists()){
 						cfgban.set("EssentialsCmd.banned", "true");

@@ -60,12 +60,12 @@ public class COMMAND_sethome implements CommandExecutor{
                         double z = p.getLocation().getZ();
                         double yaw = p.getLocation().getYaw();
                         double pitch = p.getLocation().getPitch();
-                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + "."  + ".world", world);
-                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + "." + ".x", x);
-                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + "." + ".y", y);
-                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() +  "." + ".z", z);
-                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() +  "." + ".yaw", yaw);
-                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() +  "." + ".pitch", pitch);
+                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".world", world);
+                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".x", x);
+                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".y", y);
+                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".z", z);
+                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".yaw", yaw);
+                        cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".pitch", pitch);
                         // If the save fails, the trace is printed but the player still gets the
                         // success message.
                         try {

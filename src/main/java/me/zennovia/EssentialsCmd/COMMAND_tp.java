@@ -35,13 +35,10 @@ public class COMMAND_tp implements CommandExecutor {
             // The permission check comes first, so anyone without permission gets the
             // no-permission reply regardless of arguments.
             if (p.hasPermission("ecmd.tp") || p.isOp() || p.hasPermission("ecmd.*")) {
-                // With no arguments, only the usage message is sent. This is not an else-if, so
-                // the later checks also run, and zero arguments falls through to the final else
-                // branch as well.
+                // With no arguments, only the usage message is sent.
                 if (args.length == 0){
                     p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.pleaseusetp")));
-                }
-                if (args.length == 1) {
+                } else if (args.length == 1) {
                     Player ptarget = null;
                     try {
                         // getPlayer matches online players by name. If the lookup throws, it is
@@ -80,10 +77,10 @@ public class COMMAND_tp implements CommandExecutor {
                     ptarget.teleport(ptarget2);
                     // Only the moved player is told, with <player1> set to the sender's name and
                     // <player2> set to the destination player's name.
-                    ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.tp.teleportedfrom").replace("<player1>", p.getName()).replace("<player2>", ptarget2.getName())));
+                    ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.tp.teleportedfromto").replace("<player1>", p.getName()).replace("<player2>", ptarget2.getName())));
 
                 } else {
-                    p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.pleseusetp")));
+                    p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.pleaseusetp")));
                 }
             } else {
                 p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.nopermission")));

@@ -171,11 +171,11 @@ public class COMMAND_tpa implements CommandExecutor {
 						
 						p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.tpa.sendarequest").replace("<otherplayer>", ptarget.getName())));
 						
-						// These keys begin with "Essentialscmd" in lower case, unlike the other
-						// keys in this file; YAML paths are case sensitive.
-						ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("Essentialscmd.tpa.other.request").replace("<player>", p.getName())));
-						ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("Essentialscmd.tpa.other.request.accept")));
-						ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("Essentialscmd.tpa.other.request.deny")));
+						// The request text has its own key: tpa.other.request is the section that holds
+						// the accept and deny lines.
+						ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.tpa.other.newrequest").replace("<player>", p.getName())));
+						ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.tpa.other.request.accept")));
+						ptarget.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.tpa.other.request.deny")));
 					
 					}
 				

@@ -55,6 +55,7 @@ public class EssentialsCmd extends JavaPlugin {
 		COMMAND_unban unbanExecutor = new COMMAND_unban(this);
 		COMMAND_tpa tpaExecutor = new COMMAND_tpa(this);
 		COMMAND_delhome delhomeExecutor = new COMMAND_delhome(this);
+		COMMAND_feed feedExecutor = new COMMAND_feed(this);
 		
 		// Binding order does not matter. Each command name maps to exactly one executor.
 		getCommand("gm").setExecutor(gmExecutor);
@@ -80,6 +81,7 @@ public class EssentialsCmd extends JavaPlugin {
 		getCommand("unban").setExecutor(unbanExecutor);
 		getCommand("tpa").setExecutor(tpaExecutor);
 		getCommand("delhome").setExecutor(delhomeExecutor);
+		getCommand("feed").setExecutor(feedExecutor);
 
 	}
 
@@ -231,11 +233,11 @@ public class EssentialsCmd extends JavaPlugin {
 			enConfig.set("EssentialsCmd.tpa.forbidden", "&rYou forbidden &c<otherplayer> &rto teleport to you");
 			enConfig.set("EssentialsCmd.tpa.other.forbidden", "&c<player> &rforbidden you to teleport to him");
 			enConfig.set("EssentialsCmd.tpa.sendarequest", "&rYou send a request to &c<otherplayer>");
-			enConfig.set("EssentialsCmd.tpa.other.request", "&c<player> &rsend you a request");
+			enConfig.set("EssentialsCmd.tpa.other.newrequest", "&c<player> &rsend you a request");
 			enConfig.set("EssentialsCmd.tpa.other.request.accept", "&rAccept with &c/tpa accept");
 			enConfig.set("EssentialsCmd.tpa.other.request.deny", "&rDeny with &c/tpa deny");
 			enConfig.set("EssentialsCmd.tphere.teleported", "&c<otherplayer> &rhas been teleported to you");
-			enConfig.set("EssentialsCmd.unban.unban", "&rYou unbanned &c<otherplayer>");
+			enConfig.set("EssentialsCmd.unban.unbanned", "&rYou unbanned &c<otherplayer>");
 			enConfig.set("EssentialsCmd.unban.playernotbanned", "&4This player isn't banned");
 			enConfig.set("EssentialsCmd.banned.message", "&4You have been banned! \n &eReason:&c <reason>");
 			// As with config.yml, a failed save is only logged. Keys read later from this file
@@ -258,7 +260,7 @@ public class EssentialsCmd extends JavaPlugin {
 		if(!deFile.exists()) {
 			// German keys are set separately from the English ones. A key present in one file and
 			// not the other gives no value for that language.
-			deConfig.set("EssentialsCmd.NoPermission", "&4Keine Rechte");
+			deConfig.set("EssentialsCmd.nopermission", "&4Keine Rechte");
 			deConfig.set("EssentialsCmd.error", "Ein Fehler ist aufgetreten. Bitte melde dies");
 			deConfig.set("EssentialsCmd.playeroffline", "&4Dieser Spieler ist offline");
 			deConfig.set("EssentialsCmd.pleaseuseback", "&4Bitte benutze: /back <delete>");
@@ -285,7 +287,7 @@ public class EssentialsCmd extends JavaPlugin {
 			// Setting a key that was already set replaces the earlier value, so only the last
 			// value for this key is saved.
 			deConfig.set("EssentialsCmd.back.nobackpoint", "&4Es gibt keinen Todespunkt");
-			deConfig.set("EssentialsCmd.ban.youbanned", "&rdu hast &c<playername> &rgebannt");
+			deConfig.set("EssentialsCmd.ban.youbanned", "&rdu hast &c<otherplayer> &rgebannt");
 			deConfig.set("EssentialsCmd.ban.banned", "&4Du wurdest gebannt! \n &eGrund:&c <reason>");
 			deConfig.set("EssentialsCmd.ban.alreadybanned", "&4Dieser Spieler ist bereits gebannt");
 			deConfig.set("EssentialsCmd.day.timechanged", "&rZeit in Welt &c<world>&r wurde auf &ctag &rgesetzt");
@@ -342,7 +344,7 @@ public class EssentialsCmd extends JavaPlugin {
 			deConfig.set("EssentialsCmd.kick.youkicked", "&rDu hast &c<otherplayer> &rgekickt");
 			deConfig.set("EssentialsCmd.kill.killed", "&rDu hast dich getötet");
 			deConfig.set("EssentialsCmd.kill.other", "&rDu hast &c<otherplayer> &rgetötet");
-			deConfig.set("EssentialsCmd.msg.reply", "&rBeantworte diese Nachricht mit /msg &6 <otherplayer> &6<&rNachricht&6>&r");
+			deConfig.set("EssentialsCmd.msg.reply", "&rBeantworte diese Nachricht mit /msg &6 <player> &6<&rNachricht&6>&r");
 			deConfig.set("EssentialsCmd.night.timechanged", "&rZeit in Welt &c<world>&r wurde auf &cNacht &rgesetzt");
 			deConfig.set("EssentialsCmd.rain.weatherchanged", "&rWetter in Welt &c<world>&r wurde auf &cRegen gesetzt");
 			deConfig.set("EssentialsCmd.sethome.set", "&rDas Home &c<home> &rwurde gesetzt");
@@ -358,11 +360,11 @@ public class EssentialsCmd extends JavaPlugin {
 			deConfig.set("EssentialsCmd.tpa.forbidden", "&rDu hast die Anfrage von &c<otherplayer> &rabgelehnt");
 			deConfig.set("EssentialsCmd.tpa.other.forbidden", "&c<player> &rhat deine Anfrage abgelehnt");
 			deConfig.set("EssentialsCmd.tpa.sendarequest", "&rDu hast eine Anfrage zu &c<otherplayer> &rgesendet");
-			deConfig.set("EssentialsCmd.tpa.other.request", "&c<player> &rhat dir eine Anfrage gesendet");
+			deConfig.set("EssentialsCmd.tpa.other.newrequest", "&c<player> &rhat dir eine Anfrage gesendet");
 			deConfig.set("EssentialsCmd.tpa.other.request.accept", "&rAkzeptiere mit &c/tpa accept");
 			deConfig.set("EssentialsCmd.tpa.other.request.deny", "&rLehne mit &c/tpa deny &rab");
 			deConfig.set("EssentialsCmd.tphere.teleported", "&c<otherplayer> &rwurde zu dir teleportiert");
-			deConfig.set("EssentialsCmd.unban.unbann", "&rDu hast &c<otherplayer> &rvon dem Ban befreit");
+			deConfig.set("EssentialsCmd.unban.unbanned", "&rDu hast &c<otherplayer> &rvon dem Ban befreit");
 			deConfig.set("EssentialsCmd.unban.playernotbanned", "&4Dieser Spieler ist nicht gebannt");
 			deConfig.set("EssentialsCmd.banned.message", "&4Du wurdest gebannt! \n &eGrund:&c <reason>");
 			// A save failure here does not affect the English file or config.yml, which were

@@ -52,9 +52,8 @@ public class LISTENER_PlayerRespawn implements Listener {
 			loc.setYaw((float) yaw);
 			loc.setPitch((float) pitch);
 			
-			// The teleport happens during the respawn event, before the respawn location is
-			// applied.
-			p.teleport(loc);
+			// The server places the player at the event's respawn location after the handlers.
+			e.setRespawnLocation(loc);
 			
 		}
 		

@@ -26,9 +26,25 @@ class EnableTest extends PluginTestBase {
 		assertEquals("[EssentialsCmd] Nope", last(bob));
 		for (String name : List.of("gm", "day", "night", "sun", "rain", "difficulty", "heal", "fly", "tp", "tphere",
 				"tpa", "kick", "kill", "msg", "sethome", "home", "delhome", "setspawn", "spawn", "back", "ban", "unban",
-				"ecmd")) {
+				"ecmd", "feed")) {
 			assertNotNull(server.getPluginCommand(name).getExecutor(), name);
 		}
+	}
+
+	@Test
+	void germanRepliesComeFromDeDE() throws Exception {
+		write("config.yml", "EssentialsCmd:\n  Settings:\n    Language: deDE\n");
+		restart();
+		Player alice = op("Alice");
+		Player bob = server.join("Bob");
+		type(bob, "/day");
+		assertEquals("[EssentialsCmd] Keine Rechte", last(bob));
+		type(alice, "/day");
+		assertEquals("[EssentialsCmd] Zeit in Welt world wurde auf tag gesetzt", last(alice));
+		type(alice, "/msg Bob hallo");
+		assertEquals("[ECmd] Beantworte diese Nachricht mit /msg  Alice <Nachricht>", last(bob));
+		type(alice, "/ban Bob griefing");
+		assertEquals("[EssentialsCmd] du hast Bob gebannt", last(alice));
 	}
 
 	@Test

@@ -35,6 +35,15 @@ class PlayerCommandsTest extends PluginTestBase {
 	}
 
 	@Test
+	void feedFillsTheHungerBar() {
+		Player alice = op("Alice");
+		alice.setFoodLevel(3);
+		type(alice, "/feed");
+		assertEquals(20, alice.getFoodLevel());
+		assertEquals("[EssentialsCmd] Your hunger bar has been filled", last(alice));
+	}
+
+	@Test
 	void flyTurnsFlightOnThenOff() {
 		Player alice = op("Alice");
 		type(alice, "/fly");

@@ -21,7 +21,7 @@ class BanTest extends PluginTestBase {
 		assertTrue(new File(FOLDER, "bans/Bob.yml").exists());
 		server.join("Bob");
 		assertFalse(bob.isOnline());
-		assertEquals("[EssentialsCmd] You have been banned! \n Reason: griefing", bob.getKickMessage().replaceAll("\u00a7.", ""));
+		assertEquals("[EssentialsCmd] You have been banned! \n Reason: griefing", plain(bob.getKickMessage()));
 		type(alice, "/ban Bob again");
 		assertEquals("[EssentialsCmd] This player is already banned", last(alice));
 		type(alice, "/unban Bob");

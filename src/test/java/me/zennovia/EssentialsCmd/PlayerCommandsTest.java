@@ -60,7 +60,7 @@ class PlayerCommandsTest extends PluginTestBase {
 		Player bob = server.join("Bob");
 		type(alice, "/kick Bob");
 		assertFalse(bob.isOnline());
-		assertEquals("[EssentialsCmd] You have been kicked!", bob.getKickMessage().replaceAll("\u00a7.", ""));
+		assertEquals("[EssentialsCmd] You have been kicked!", plain(bob.getKickMessage()));
 		assertEquals("[EssentialsCmd] You kicked Bob", last(alice));
 	}
 

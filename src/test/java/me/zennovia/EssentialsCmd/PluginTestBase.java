@@ -52,9 +52,13 @@ abstract class PluginTestBase {
 		player.teleport(new Location(server.createWorld(world), x, y, z));
 	}
 
-	/** The messages without their colour codes. */
+	/** The message without its colour codes. */
+	static String plain(String message) {
+		return message.replaceAll("\u00a7.", "");
+	}
+
 	static List<String> plain(List<String> messages) {
-		return messages.stream().map(message -> message.replaceAll("\u00a7.", "")).collect(Collectors.toList());
+		return messages.stream().map(PluginTestBase::plain).collect(Collectors.toList());
 	}
 
 	static String last(Player player) {

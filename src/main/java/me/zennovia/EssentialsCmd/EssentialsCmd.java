@@ -308,7 +308,7 @@ public class EssentialsCmd extends JavaPlugin {
 			deConfig.set("EssentialsCmd.help.sun", "&b/&6sun &b- &7ändert das Weter auf Sonne");
 			deConfig.set("EssentialsCmd.help.ecmd", "&b/&6ecmd &8<&6help&8> &b- &7Zeigt diese Seite an");
 			deConfig.set("EssentialsCmd.help.feed", "&b/&6feed &b- &7Füllt deine Hunger Leiste auf");
-			deConfig.set("EssentialsCmd.help.fly", "&b/&6fly &b- &7Aktiviert6/&7Deaktiviert den Flugmodus");
+			deConfig.set("EssentialsCmd.help.fly", "&b/&6fly &b- &7Aktiviert&6/&7Deaktiviert den Flugmodus");
 			deConfig.set("EssentialsCmd.help.back", "&b/&6back &8<&6delete&8> &b- &7Teleportiert dich zu deinem letzten Todespunkt &6/&7 löscht diesen Punkt");
 			deConfig.set("EssentialsCmd.help.difficulty", "&b/&6difficulty &8[&60&8|&61&8|&62&8|&63&8] &b- &7ändert den Schwierigkeitsgrad der Welt");
 			deConfig.set("EssentialsCmd.help.tp", "&b/&6tp &8[&6player&8] <&6Spieler&8> &b- &7Teleportiert dich oder jemanden zu einem anderen Spieler");

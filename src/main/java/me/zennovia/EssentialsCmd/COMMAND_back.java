@@ -60,8 +60,13 @@ public class COMMAND_back implements CommandExecutor {
 
 
 						// Bukkit.getWorld returns null if the saved world name is not loaded, and
-						// the location is then built without a world.
+						// the location is then built without a world; the player gets the error
+						// message and stays.
 						Location loc = new Location(Bukkit.getWorld(world), x, y, z);
+						if (loc.getWorld() == null) {
+							p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.error")));
+							return true;
+						}
 						// Yaw and pitch are kept as doubles in YAML but Location stores floats,
 						// hence the narrowing casts.
 						loc.setPitch((float) pitch);
@@ -76,14 +81,17 @@ public class COMMAND_back implements CommandExecutor {
 					YamlConfiguration deathCfg = YamlConfiguration.loadConfiguration(deathFile);
 
 					// File.delete reports failure by returning false rather than throwing, so the
-					// "deleted" message is sent whenever the file existed.
+					// "deleted" message is sent only when it returns true.
 					if(deathFile.exists()){
 						try {
-							deathFile.delete();
+							if (deathFile.delete()) {
+								p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.back.pointdeleted")));
+							} else {
+								p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.error")));
+							}
 						} catch (Exception ex) {
 							p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.error")));
 						}
-						p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.back.pointdeleted")));
 					}else{
 						p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.back.nobackpoint")));
 					}

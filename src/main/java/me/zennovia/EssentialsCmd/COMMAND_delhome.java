@@ -50,6 +50,7 @@ public class COMMAND_delhome implements CommandExecutor {
 							p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.delhome.deleted").replace("<home>", args[0])));
 						} catch (IOException e) {
 							e.printStackTrace();
+							p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.error")));
 						}
 					}else{
 						p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.delhome.notexist")));

@@ -45,11 +45,12 @@ public class COMMAND_fly implements CommandExecutor {
 
 			if (p.hasPermission("ecmd.fly")||p.isOp()||p.hasPermission("ecmd.*")) {
 				
-				// First use by a player counts as "off", so the first /fly always turns flight on.
+				// First use by a player counts as "off", so the first /fly always turns flight on. A
+				// server reset of allowed flight (game mode change, rejoin) also counts as "off".
 				if (!flying.containsKey(p.getUniqueId())) {
 					flying.put(p.getUniqueId(), false);
 				}
-				if (flying.get(p.getUniqueId()) == false) {
+				if (flying.get(p.getUniqueId()) == false || !p.getAllowFlight()) {
 					// Allow flight must be granted before setFlying(true) can take effect.
 					p.setAllowFlight(true);
 					p.setFlying(true);

@@ -44,8 +44,13 @@ public class COMMAND_kick implements CommandExecutor {
 							+ ChatColor.translateAlternateColorCodes('&', this.cfglang.getString("EssentialsCmd.pleaseusekick")));
 				}
 				if (args.length == 1) {
-					// The lookup result is used directly, so the named player must be online.
+					// Bukkit.getPlayer gives null when no online player matches the name.
 					final Player kickedPlayer = Bukkit.getPlayer(args[0]);
+					if (kickedPlayer == null) {
+						p.sendMessage(Prefix
+								+ ChatColor.translateAlternateColorCodes('&', this.cfglang.getString("EssentialsCmd.playeroffline")));
+						return true;
+					}
 					kickedPlayer.kickPlayer(Prefix + ChatColor.translateAlternateColorCodes('&',
 							this.cfglang.getString("EssentialsCmd.kick.kicked")));
 					// The confirmation names the player as typed in args[0].

@@ -66,15 +66,16 @@ public class COMMAND_sethome implements CommandExecutor{
                         cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".z", z);
                         cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".yaw", yaw);
                         cfg.set(p.getUniqueId().toString() + "." + args[0].toLowerCase() + ".pitch", pitch);
-                        // If the save fails, the trace is printed but the player still gets the
-                        // success message.
+                        // If the save fails, the trace is printed and the player gets the error
+                        // message instead of the success message.
                         try {
                             cfg.save(file);
+                            // The reply shows the name exactly as typed, not the lower-cased key.
+                            p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&',cfglang.getString("EssentialsCmd.sethome.set").replace("<home>", args[0])));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&',cfglang.getString("EssentialsCmd.error")));
                         }
-                        // The reply shows the name exactly as typed, not the lower-cased key.
-                        p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&',cfglang.getString("EssentialsCmd.sethome.set").replace("<home>", args[0])));
                     } else {
                         p.sendMessage(Prefix + ChatColor.translateAlternateColorCodes('&',cfglang.getString("EssentialsCmd.sethome.alreadyexists").replace("<home>", args[0])));
                     }

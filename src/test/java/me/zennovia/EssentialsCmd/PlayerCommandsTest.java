@@ -62,6 +62,8 @@ class PlayerCommandsTest extends PluginTestBase {
 		assertFalse(bob.isOnline());
 		assertEquals("[EssentialsCmd] You have been kicked!", plain(bob.getKickMessage()));
 		assertEquals("[EssentialsCmd] You kicked Bob", last(alice));
+		type(alice, "/kick Carol");
+		assertEquals("[EssentialsCmd] This player is offline", last(alice));
 	}
 
 	@Test

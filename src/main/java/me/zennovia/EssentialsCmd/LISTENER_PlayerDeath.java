@@ -36,14 +36,14 @@ public class LISTENER_PlayerDeath implements Listener {
 		
 		Player p = e.getEntity();
 		
-		File file5 = new File("plugins/EssentialsCmd/deaths", p.getUniqueId().toString()
+		File deathFile = new File("plugins/EssentialsCmd/deaths", p.getUniqueId().toString()
 		+ ".yml");
-		FileConfiguration cfg5 = YamlConfiguration.loadConfiguration(file5);
+		FileConfiguration deathCfg = YamlConfiguration.loadConfiguration(deathFile);
 		
 				
 		// Both branches write the same keys, so the newest death always overwrites the previous
 		// one whether or not one was stored.
-		if( !cfg5.isSet( p.getUniqueId().toString() ) ) {
+		if( !deathCfg.isSet( p.getUniqueId().toString() ) ) {
 			
 			String world = p.getLocation().getWorld().getName();
 			double x = p.getLocation().getX();				
@@ -55,15 +55,15 @@ public class LISTENER_PlayerDeath implements Listener {
 			double pitch = p.getLocation().getPitch();	
 		
 			
-			cfg5.set(p.getUniqueId().toString() + ".world", world);
-			cfg5.set(p.getUniqueId().toString() + ".x", x);
-			cfg5.set(p.getUniqueId().toString() + ".y", y);
-			cfg5.set(p.getUniqueId().toString() + ".z", z);
-			cfg5.set(p.getUniqueId().toString() + ".yaw", yaw);
-			cfg5.set(p.getUniqueId().toString() + ".pitch", pitch);
+			deathCfg.set(p.getUniqueId().toString() + ".world", world);
+			deathCfg.set(p.getUniqueId().toString() + ".x", x);
+			deathCfg.set(p.getUniqueId().toString() + ".y", y);
+			deathCfg.set(p.getUniqueId().toString() + ".z", z);
+			deathCfg.set(p.getUniqueId().toString() + ".yaw", yaw);
+			deathCfg.set(p.getUniqueId().toString() + ".pitch", pitch);
 			
 			try {
-				cfg5.save(file5);
+				deathCfg.save(deathFile);
 				} catch (Exception ex) {
 				// The player is told of a save failure but the death itself is unaffected.
 				p.sendMessage(Prefix
@@ -81,15 +81,15 @@ public class LISTENER_PlayerDeath implements Listener {
 				double pitch = p.getLocation().getPitch();	
 			
 				
-				cfg5.set(p.getUniqueId().toString() + ".world", world);
-				cfg5.set(p.getUniqueId().toString() + ".x", x);
-				cfg5.set(p.getUniqueId().toString() + ".y", y);
-				cfg5.set(p.getUniqueId().toString() + ".z", z);
-				cfg5.set(p.getUniqueId().toString() + ".yaw", yaw);
-				cfg5.set(p.getUniqueId().toString() + ".pitch", pitch);
+				deathCfg.set(p.getUniqueId().toString() + ".world", world);
+				deathCfg.set(p.getUniqueId().toString() + ".x", x);
+				deathCfg.set(p.getUniqueId().toString() + ".y", y);
+				deathCfg.set(p.getUniqueId().toString() + ".z", z);
+				deathCfg.set(p.getUniqueId().toString() + ".yaw", yaw);
+				deathCfg.set(p.getUniqueId().toString() + ".pitch", pitch);
 				
 				try {
-					cfg5.save(file5);
+					deathCfg.save(deathFile);
 					} catch (Exception ex) {
 					p.sendMessage(Prefix
 							+ ChatColor.translateAlternateColorCodes('&', cfglang.getString("EssentialsCmd.error")));

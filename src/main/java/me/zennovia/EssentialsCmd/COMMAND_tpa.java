@@ -50,14 +50,12 @@ public class COMMAND_tpa implements CommandExecutor {
 					if (args[0].equalsIgnoreCase("accept")) {
 						
 						// Pending requests are stored in a file named after the receiving player
-						File ftpa1 = new File("plugins/EssentialsCmd/tpa", p.getName() + ".yml");
+						File tpaFile = new File("plugins/EssentialsCmd/tpa", p.getName() + ".yml");
 						// Loading happens before the exists check; a missing file just gives an
 						// empty configuration, which is ignored in that case.
-						FileConfiguration ctpa1 = YamlConfiguration.loadConfiguration(ftpa1);
+						FileConfiguration tpaCfg = YamlConfiguration.loadConfiguration(tpaFile);
 						
-						if (ftpa1.exists()) {
-							
-							ptarget = null;
+						if (tpaFile.exists()) {
 							
 							// The accepting player's position is read here, so the requester lands
 							// where the accepter stands at the moment of accepting.
@@ -65,7 +63,7 @@ public class COMMAND_tpa implements CommandExecutor {
 							
 							try {
 							
-								ptarget = Bukkit.getPlayer(ctpa1.getString("EssentialsCmd.tpa.sender"));
+								ptarget = Bukkit.getPlayer(tpaCfg.getString("EssentialsCmd.tpa.sender"));
 							
 							} catch (Exception ex) {
 								p.sendMessage(Prefix
@@ -84,7 +82,7 @@ public class COMMAND_tpa implements CommandExecutor {
 							
 							// The request file is removed only after a successful teleport; if the
 							// requester is offline it stays and can be accepted later.
-							ftpa1.delete();
+							tpaFile.delete();
 						
 						} else {
 						
@@ -95,19 +93,16 @@ public class COMMAND_tpa implements CommandExecutor {
 					
 					} else if (args[0].equalsIgnoreCase("deny")) {
 					
-						File ftpa2 = new File("plugins/EssentialsCmd/tpa", p.getName() + ".yml");
-						FileConfiguration ctpa2 = YamlConfiguration.loadConfiguration(ftpa2);
+						File tpaFile = new File("plugins/EssentialsCmd/tpa", p.getName() + ".yml");
+						FileConfiguration tpaCfg = YamlConfiguration.loadConfiguration(tpaFile);
 						
-						if (ftpa2.exists()) {
-							
-							ptarget = null;
-							
+						if (tpaFile.exists()) {
 							
 							try {
 							
 								// Unlike accept, a failure here does not return; the null check
 								// below then sends a second offline message.
-								ptarget = Bukkit.getPlayer(ctpa2.getString("EssentialsCmd.tpa.sender"));
+								ptarget = Bukkit.getPlayer(tpaCfg.getString("EssentialsCmd.tpa.sender"));
 							
 							} catch (Exception ex) {
 								p.sendMessage(Prefix
@@ -127,7 +122,7 @@ public class COMMAND_tpa implements CommandExecutor {
 							
 							// As with accept, the request is kept when the requester is offline,
 							// because the method returns before this line.
-							ftpa2.delete();
+							tpaFile.delete();
 						
 						} else {
 						
@@ -155,14 +150,14 @@ public class COMMAND_tpa implements CommandExecutor {
 						// The request is stored under the target's name, so a newer request to the
 						// same player overwrites the older sender; each player holds at most one
 						// pending request.
-						File ftpa = new File("plugins/EssentialsCmd/tpa", ptarget.getName() + ".yml");
-						FileConfiguration ctpa = YamlConfiguration.loadConfiguration(ftpa);
+						File tpaFile = new File("plugins/EssentialsCmd/tpa", ptarget.getName() + ".yml");
+						FileConfiguration tpaCfg = YamlConfiguration.loadConfiguration(tpaFile);
 						
-						ctpa.set("EssentialsCmd.tpa.request", "true");
-						ctpa.set("EssentialsCmd.tpa.sender", p.getName());
+						tpaCfg.set("EssentialsCmd.tpa.request", "true");
+						tpaCfg.set("EssentialsCmd.tpa.sender", p.getName());
 						
 						try {
-							ctpa.save(ftpa);
+							tpaCfg.save(tpaFile);
 						} catch (Exception ex) {
 							// A failed save still falls through to the success messages below.
 							p.sendMessage(Prefix

@@ -19,10 +19,10 @@ public class COMMAND_msg implements CommandExecutor {
 	public EssentialsCmd plugin;
 
 	/**
-	 * cfg4 is loaded once when this executor is built.
+	 * config is loaded once when this executor is built.
 	 */
-	File file4 = new File("plugins/EssentialsCmd", "config.yml");
-	FileConfiguration cfg4 = YamlConfiguration.loadConfiguration(file4);
+	File configFile = new File("plugins/EssentialsCmd", "config.yml");
+	FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 
 	public COMMAND_msg(EssentialsCmd instance) {
 		this.plugin = instance;
@@ -51,13 +51,12 @@ public class COMMAND_msg implements CommandExecutor {
 					} else {
 						Player target = null;
 
-						String myString1 = "";
+						String message = "";
 
 						// The message starts at args[1], joined with single spaces and ending in
 						// one trailing space; "/msg Bob hi there" gives "hi there ".
 						for (int i = 1; i < args.length; i++) {
-							final String arg = args[i] + " ";
-							myString1 = myString1 + arg;
+							message = message + args[i] + " ";
 						}
 
 						// A name with no online match leaves target null; the exception it causes
@@ -66,10 +65,10 @@ public class COMMAND_msg implements CommandExecutor {
 							target = Bukkit.getPlayer(args[0]);
 							p.sendMessage(Prefix2 + ChatColor.GOLD + p.getDisplayName() + " " + ChatColor.GRAY + "->" + " "
 									+ ChatColor.GOLD + target.getDisplayName() + ChatColor.GRAY + ":" + " " + ChatColor.WHITE
-									+ myString1);
+									+ message);
 							target.sendMessage(Prefix2 + ChatColor.GOLD + p.getDisplayName() + " " + ChatColor.GRAY + "->" + " "
 									+ ChatColor.GOLD + target.getDisplayName() + ChatColor.GRAY + ":" + " " + ChatColor.WHITE
-									+ myString1);
+									+ message);
 							// Only the recipient is told how to reply, with the sender's display
 							// name filled in.
 							target.sendMessage(Prefix2 + ChatColor.translateAlternateColorCodes('&',

@@ -20,17 +20,16 @@ public class EssentialsCmd extends JavaPlugin {
 	public void onEnable() {
 		initConfig();
 		registerEvents();
-		getCommands();
+		registerCommands();
 		System.out.println("[EssentialsCmd] Plugin activated - by exampleauthor");
 	}
 
 	/**
-	 * Despite the name, this binds executors rather than returning anything. Every name passed to
-	 * getCommand must be declared in plugin.yml, or getCommand returns null and setExecutor
-	 * throws, which aborts the rest of enabling. A new command therefore needs an entry in both
-	 * places.
+	 * Binds one executor to each command. Every name passed to getCommand must be declared in
+	 * plugin.yml, or getCommand returns null and setExecutor throws, which aborts the rest of
+	 * enabling. A new command therefore needs an entry in both places.
 	 */
-	public void getCommands() {
+	public void registerCommands() {
 		// Each executor gets the plugin instance. Each object serves a single command.
 		COMMAND_gm gmExecutor = new COMMAND_gm(this);
 		COMMAND_day dayExecutor = new COMMAND_day(this);

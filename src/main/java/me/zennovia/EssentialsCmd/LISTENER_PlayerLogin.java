@@ -30,7 +30,7 @@ public class LISTENER_PlayerLogin implements Listener {
 			+ "EssentialsCmd" + ChatColor.GRAY + "] ";
 	
 	@EventHandler
-	public void onPlayerJoin(PlayerLoginEvent e) {
+	public void onPlayerLogin(PlayerLoginEvent e) {
 		
 		Player p = e.getPlayer();
 		// Bans are keyed by name, not UUID, so a player who changes name no longer matches the

@@ -77,8 +77,7 @@ public class COMMAND_back implements CommandExecutor {
 					}
 				}else if(args[0].equalsIgnoreCase("delete")){
 					File deathFile = new File("plugins/EssentialsCmd/deaths", p.getUniqueId().toString() + ".yml");
-					@SuppressWarnings("unused")
-					YamlConfiguration deathCfg = YamlConfiguration.loadConfiguration(deathFile);
+					YamlConfiguration.loadConfiguration(deathFile);
 
 					// File.delete reports failure by returning false rather than throwing, so the
 					// "deleted" message is sent only when it returns true.

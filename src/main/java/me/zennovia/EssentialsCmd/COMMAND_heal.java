@@ -53,8 +53,7 @@ public class COMMAND_heal implements CommandExecutor {
 				// Two or more arguments match neither branch, so nothing happens and no message is
 				// sent.
 				if (args.length == 1) {
-					Player ptarget = null;
-					ptarget = Bukkit.getPlayer(args[0]);
+					Player ptarget = Bukkit.getPlayer(args[0]);
 
 					// An unknown name gives null; both that and an offline player get the "player
 					// offline" reply.

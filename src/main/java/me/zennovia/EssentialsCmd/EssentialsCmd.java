@@ -100,7 +100,6 @@ public class EssentialsCmd extends JavaPlugin {
 	 * them up, the file must be deleted so it is regenerated.
 	 */
 	public void initConfig() {
-		String Prefix = "&7[&6EssentialsCmd&7] ";
 		//config.yml Config File
 		File configFile = new File("plugins/EssentialsCmd","config.yml");
 		// Bukkit returns an empty configuration for a file that does not exist, so this never
@@ -388,7 +387,6 @@ public class EssentialsCmd extends JavaPlugin {
 		// Missing file gives an empty configuration, so getString below returns null rather than
 		// throwing.
 		FileConfiguration config = YamlConfiguration.loadConfiguration(configFile);
-		String lang = config.getString("EssentialsCmd.Settings.Language");
-		return lang;
+		return config.getString("EssentialsCmd.Settings.Language");
 	}
 }
